@@ -11,7 +11,7 @@ import java.security.PublicKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.RSAPublicKeySpec;
 
-import sun.misc.BASE64Decoder;
+import java.util.Base64;
 
 public class RSAKey {
 	static PrivateKey privateKey = null;
@@ -58,15 +58,15 @@ public class RSAKey {
 		byte[] exponent = (byte[]) null;
 
 		try {
-			byte[] partialModulus = new BASE64Decoder()
-					.decodeBuffer(Config.SDModulus);
+			byte[] partialModulus = Base64.getMimeDecoder()
+					.decode(Config.SDModulus);
 			// leading zero keeps the modulus positive
 			modulus = new byte[partialModulus.length + 1];
 			modulus[0] = 0;
 			System.arraycopy(partialModulus, 0, modulus, 1,
 					partialModulus.length);
-			exponent = new BASE64Decoder().decodeBuffer(Config.SDExponent);
-		} catch (IOException e1) {
+			exponent = Base64.getMimeDecoder().decode(Config.SDExponent);
+		} catch (IllegalArgumentException e1) {
 			e1.printStackTrace();
 		}
 

@@ -7,8 +7,7 @@ import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Signature;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 public class RSASign {
 	private static RSASign instance = null;
@@ -53,7 +52,7 @@ public class RSASign {
 			byte[] signdata = sig.sign();
 			Log.writeLine("create signature  successfully");
 
-			return new BASE64Encoder().encodeBuffer(signdata)
+			return Base64.getEncoder().encodeToString(signdata)
 					.replaceAll("\r", "").replaceAll("\n", "")
 					.replaceAll(" ", "");
 		} catch (Exception e) {
@@ -73,7 +72,7 @@ public class RSASign {
 					"orginMessage should not be null or empty.");
 		try {
 			return verifySign(orginMessage.getBytes(encoding),
-					new BASE64Decoder().decodeBuffer(signature));
+					Base64.getMimeDecoder().decode(signature));
 
 		} catch (Exception e) {
 			Log.writeLine(e.getMessage());
@@ -91,7 +90,7 @@ public class RSASign {
 					"orginMessage should not be null or empty.");
 		try {
 			return verifySign(orginMessage.getBytes(),
-					new BASE64Decoder().decodeBuffer(signature));
+					Base64.getMimeDecoder().decode(signature));
 
 		} catch (Exception e) {
 			Log.writeLine(e.getMessage());
@@ -133,8 +132,8 @@ public class RSASign {
 		byte[] modulus = new byte[128];
 
 		byte[] Exponent = { 0, 1, 0, 1 };
-		String strModulus = new BASE64Encoder().encode(modulus);
-		String strExponent = new BASE64Encoder().encode(Exponent);
+		String strModulus = Base64.getEncoder().encodeToString(modulus);
+		String strExponent = Base64.getEncoder().encodeToString(Exponent);
 
 		Log.writeLine("modulus----");
 		Log.writeLine(strModulus);
