@@ -27,7 +27,7 @@ public class SmgNavi {
 			_stmp = _str.substring(j, i);
 			_v.add(_stmp);
 			_stmp = new String();
-			j = i + _x.length();
+			i = j = i + _x.length();
 		}
 		if (j < _str.length() - 1) {
 			_stmp = _str.substring(j, _str.length());
