@@ -1,6 +1,7 @@
 package com.welranex.config;
 
 import java.util.Properties;
+import java.util.Vector;
 
 public class Config {
 	public static String LogFilePath;
@@ -19,6 +20,8 @@ public class Config {
 	public static String RefundType;
 	public static String NotifyUrlType;
 
+	public static Vector Navigates;
+
 	static {
 		ParseXML parser = new ParseXML();
 		try {
@@ -27,6 +30,7 @@ public class Config {
 			System.err.println(ex.getMessage());
 			ex.printStackTrace();
 		}
+		Navigates = parser.getNavigates();
 		Properties props = parser.getProps();
 		if (props != null) {
 			AppSetting _merchantid = (AppSetting) props.get("merchantid");

@@ -2,6 +2,7 @@ package com.welranex.config;
 
 import java.io.InputStream;
 import java.util.Properties;
+import java.util.Vector;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -11,8 +12,10 @@ import org.w3c.dom.NodeList;
 
 public class ParseXML {
 	private Properties props = new Properties();
+	private Vector navigates = new Vector();
 
-	// /Reads each element under the root of the classpath file as a setting
+	// /Reads each element under the root of the classpath file as a setting,
+	// /or a navigate element as a navigation entry
 	public void parse(String filename) throws Exception {
 		try (InputStream input = ParseXML.class.getClassLoader()
 				.getResourceAsStream(filename)) {
@@ -26,14 +29,23 @@ public class ParseXML {
 				if (nodes.item(i).getNodeType() != Node.ELEMENT_NODE)
 					continue;
 				Element element = (Element) nodes.item(i);
-				props.put(element.getTagName().toLowerCase(), new AppSetting(
-						element.getTextContent()));
+				if (element.getTagName().equals("navigate"))
+					navigates.add(new Navigate(element.getAttribute("parent"),
+							element.getAttribute("path"), element
+									.getAttribute("chname")));
+				else
+					props.put(element.getTagName().toLowerCase(),
+							new AppSetting(element.getTextContent()));
 			}
 		}
 	}
 
 	public Properties getProps() {
 		return props;
+	}
+
+	public Vector getNavigates() {
+		return navigates;
 	}
 
 }

@@ -4,7 +4,16 @@ import java.util.Vector;
 
 public class SmgNavi {
 
+	// /The page's chName after those of the pages above it, joined by " > "
 	public static String getNavigate(String url) {
+		for (int k = 0; k < Config.Navigates.size(); k++) {
+			Navigate _navi = (Navigate) Config.Navigates.elementAt(k);
+			if (_navi.Path.equals(url)) {
+				String _parents = getNavigate(_navi.Parent);
+				return (_parents.length() == 0) ? _navi.chName : _parents
+						+ " > " + _navi.chName;
+			}
+		}
 		return "";
 	}
 

@@ -1,6 +1,7 @@
 package com.welranex.config;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
@@ -14,5 +15,12 @@ public class SmgNaviTest {
 				SmgNavi.strSplit("\"a\",\"b c\"", "\""));
 		assertArrayEquals(new String[] { "no quote" },
 				SmgNavi.strSplit("no quote", "'"));
+	}
+
+	@Test
+	public void getNavigateJoinsTheNamesFromTheTop() {
+		assertEquals("Home > Orders > Pay", SmgNavi.getNavigate("/pay.jsp"));
+		assertEquals("Home", SmgNavi.getNavigate("/index.jsp"));
+		assertEquals("", SmgNavi.getNavigate("/unknown.jsp"));
 	}
 }
