@@ -42,6 +42,11 @@ public class RSASignTest {
 			throw new AssertionError("empty message signed");
 		} catch (IllegalArgumentException expected) {
 		}
+		try {
+			rsaSign.sign("", "UTF-8");
+			throw new AssertionError("empty message signed");
+		} catch (IllegalArgumentException expected) {
+		}
 	}
 
 	@Test
