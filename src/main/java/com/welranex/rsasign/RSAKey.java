@@ -28,8 +28,7 @@ public class RSAKey {
 		FileInputStream inputStream = null;
 		try {
 			inputStream = new FileInputStream(Config.PrvKeyPath);
-			byte[] privateKeyBytes = new byte[1024];
-			inputStream.read(privateKeyBytes);
+			byte[] privateKeyBytes = inputStream.readAllBytes();
 			privateKey = KeyFactory.getInstance("RSA").generatePrivate(
 					new PKCS8EncodedKeySpec(privateKeyBytes));
 
@@ -68,6 +67,7 @@ public class RSAKey {
 			exponent = Base64.getMimeDecoder().decode(Config.SDExponent);
 		} catch (IllegalArgumentException e1) {
 			e1.printStackTrace();
+			return null;
 		}
 
 		BigInteger modulus2int = new BigInteger(modulus);

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
@@ -32,6 +35,29 @@ public class RSASignTest {
 		assertEquals(expected, rsaSign.sign("amount=100", "UTF-8"));
 		assertEquals(expected, rsaSign.sign("amount=100"));
 		assertEquals(expected, rsaSign.sign("amount=100".getBytes("UTF-8")));
+	}
+
+	@Test
+	public void signsWithAKeyFileLargerThan1024Bytes() throws Exception {
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(2048);
+		KeyPair pair = generator.generateKeyPair();
+		File keyFile = File.createTempFile("merchant", ".key");
+		keyFile.deleteOnExit();
+		Files.write(keyFile.toPath(), pair.getPrivate().getEncoded());
+		String keyPath = Config.PrvKeyPath;
+		Config.PrvKeyPath = keyFile.getPath();
+		RSAKey.privateKey = null;
+		try {
+			Signature sig = Signature.getInstance("MD5withRSA");
+			sig.initVerify(pair.getPublic());
+			sig.update("amount=100".getBytes());
+			assertTrue(sig.verify(Base64.getDecoder().decode(
+					rsaSign.sign("amount=100"))));
+		} finally {
+			Config.PrvKeyPath = keyPath;
+			RSAKey.privateKey = null;
+		}
 	}
 
 	@Test
