@@ -38,7 +38,7 @@ public class SmgNavi {
 			_stmp = new String();
 			i = j = i + _x.length();
 		}
-		if (j < _str.length() - 1) {
+		if (j < _str.length()) {
 			_stmp = _str.substring(j, _str.length());
 			_v.add(_stmp);
 		}

@@ -49,7 +49,7 @@ public class Log {
 
 		Date date = new Date();
 
-		message = date.toLocaleString() + ", " + message + "\n\r";
+		message = date.toLocaleString() + ", " + message;
 		File file = null;
 		try {
 			file = new File(Config.LogFilePath);
@@ -94,7 +94,7 @@ public class Log {
 		try {
 			output = new BufferedWriter(new FileWriter(aFile, true));
 			output.write(aContents);
-			output.write(new char[] { '\n', '\r' });
+			output.write(new char[] { '\r', '\n' });
 		} finally {
 			if (output != null)
 				output.close();

@@ -118,7 +118,8 @@ public class RSASign {
 				return true;
 			}
 			Log.writeLine("verify signature: false, origin string:"
-					+ orginMessage + ", signature: " + signature);
+					+ new String(orginMessage) + ", signature: "
+					+ Base64.getEncoder().encodeToString(signature));
 
 			return false;
 		} catch (Exception e) {
