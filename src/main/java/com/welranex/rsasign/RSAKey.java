@@ -53,8 +53,8 @@ public class RSAKey {
 		if (publicKey != null)
 			return publicKey;
 
-		byte[] modulus = (byte[]) null;
-		byte[] exponent = (byte[]) null;
+		byte[] modulus = null;
+		byte[] exponent = null;
 
 		try {
 			byte[] partialModulus = Base64.getMimeDecoder()

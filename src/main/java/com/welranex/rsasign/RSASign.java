@@ -21,7 +21,7 @@ public class RSASign {
 		if ((message == null) || (message.length() == 0))
 			throw new IllegalArgumentException(
 					"rsa sign: message should not be null.");
-		byte[] toSign = (byte[]) null;
+		byte[] toSign = null;
 		try {
 			toSign = message.getBytes(encodingType);
 		} catch (UnsupportedEncodingException e) {
