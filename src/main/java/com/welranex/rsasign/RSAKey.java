@@ -74,11 +74,11 @@ public class RSAKey {
 		BigInteger exponent2int = new BigInteger(exponent);
 
 		try {
-			RSAPublicKeySpec bobPubKeySpec = new RSAPublicKeySpec(modulus2int,
+			RSAPublicKeySpec pubKeySpec = new RSAPublicKeySpec(modulus2int,
 					exponent2int);
 
 			KeyFactory keyFactory = KeyFactory.getInstance("RSA");
-			publicKey = keyFactory.generatePublic(bobPubKeySpec);
+			publicKey = keyFactory.generatePublic(pubKeySpec);
 
 			Log.writeLine("Get Welranex publicKey successfully");
 
