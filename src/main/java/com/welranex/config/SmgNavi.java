@@ -25,7 +25,6 @@ public class SmgNavi {
 	// ///<returns>字符串列表</returns>
 	public static String[] strSplit(String _str, String _x) {
 		Vector _v = new Vector();
-		String _stmp = new String();
 		int i = 0, j = 0, cnt = 0;
 		while ((i = _str.indexOf(_x, i)) != -1) {
 			cnt++;
@@ -33,18 +32,15 @@ public class SmgNavi {
 				i = j = i + _x.length();
 				continue;
 			}
-			_stmp = _str.substring(j, i);
-			_v.add(_stmp);
-			_stmp = new String();
+			_v.add(_str.substring(j, i));
 			i = j = i + _x.length();
 		}
 		if (j < _str.length()) {
-			_stmp = _str.substring(j, _str.length());
-			_v.add(_stmp);
+			_v.add(_str.substring(j, _str.length()));
 		}
 		String _array[] = new String[_v.size()];
 		for (int k = 0; k < _array.length; k++) {
-			_array[k] = new String(((String) _v.elementAt(k)).trim());
+			_array[k] = ((String) _v.elementAt(k)).trim();
 		}
 		return _array;
 	}
