@@ -52,9 +52,7 @@ public class RSASign {
 			byte[] signdata = sig.sign();
 			Log.writeLine("create signature  successfully");
 
-			return Base64.getEncoder().encodeToString(signdata)
-					.replaceAll("\r", "").replaceAll("\n", "")
-					.replaceAll(" ", "");
+			return Base64.getEncoder().encodeToString(signdata);
 		} catch (Exception e) {
 
 			Log.writeLine("create sign failed, " + e.getMessage());
